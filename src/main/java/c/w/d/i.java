@@ -1,0 +1,53 @@
+package c.w.d;
+
+/**
+ * String resource ids by name. This table holds every entry of c.n.e_2 with equal values, plus the
+ * three time_difference_ entries, so code reading either table gets the same strings for the
+ * shared names.
+ */
+public final class i {
+    public static final int abc_action_bar_home_description = 2131820547;
+    public static final int abc_action_bar_up_description = 2131820548;
+    public static final int abc_action_menu_overflow_description = 2131820549;
+    public static final int abc_action_mode_done = 2131820550;
+    public static final int abc_activity_chooser_view_see_all = 2131820551;
+    public static final int abc_activitychooserview_choose_application = 2131820552;
+    public static final int abc_capital_off = 2131820553;
+    public static final int abc_capital_on = 2131820554;
+    public static final int abc_menu_alt_shortcut_label = 2131820555;
+    public static final int abc_menu_ctrl_shortcut_label = 2131820556;
+    public static final int abc_menu_delete_shortcut_label = 2131820557;
+    public static final int abc_menu_enter_shortcut_label = 2131820558;
+    public static final int abc_menu_function_shortcut_label = 2131820559;
+    public static final int abc_menu_meta_shortcut_label = 2131820560;
+    public static final int abc_menu_shift_shortcut_label = 2131820561;
+    public static final int abc_menu_space_shortcut_label = 2131820562;
+    public static final int abc_menu_sym_shortcut_label = 2131820563;
+    public static final int abc_prepend_shortcut_label = 2131820564;
+    public static final int abc_search_hint = 2131820565;
+    public static final int abc_searchview_description_clear = 2131820566;
+    public static final int abc_searchview_description_query = 2131820567;
+    public static final int abc_searchview_description_search = 2131820568;
+    public static final int abc_searchview_description_submit = 2131820569;
+    public static final int abc_searchview_description_voice = 2131820570;
+    public static final int abc_shareactionprovider_share_with = 2131820571;
+    public static final int abc_shareactionprovider_share_with_application = 2131820572;
+    public static final int abc_toolbar_collapse_description = 2131820573;
+    public static final int copy = 2131820799;
+    public static final int expand_button_title = 2131820809;
+    public static final int not_set = 2131820908;
+    public static final int preference_copied = 2131820912;
+    public static final int search_menu_title = 2131820914;
+    public static final int status_bar_notification_info_overflow = 2131820924;
+    public static final int summary_collapsed_preference_list = 2131820926;
+    /**
+     * These three ids, 2131820927 to 2131820929, exist only in this table. They sit between
+     * summary_collapsed_preference_list and v7_preference_off, so values still ascend in
+     * declaration order.
+     */
+    public static final int time_difference_now = 2131820927;
+    public static final int time_difference_short_days_and_hours = 2131820928;
+    public static final int time_difference_short_hours_and_minutes = 2131820929;
+    public static final int v7_preference_off = 2131820934;
+    public static final int v7_preference_on = 2131820935;
+}
