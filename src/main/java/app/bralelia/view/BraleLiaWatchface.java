@@ -41,7 +41,7 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
      * Keys color_1..color_71 map to ARGB hex values. The stored "color" setting is looked up here
      * as a key.
      */
-    public final NotificationSource colorPalette = new NotificationSource.NotificationSourceBuilder(context, "color_49",
+    public final NotificationSource colorPalette = new NotificationSource.SourceBuilder(context, "color_49",
             new Pair<>("color_1", "#FFFFFFFF"),
             new Pair<>("color_2", "#FFC7C7C7"),
             new Pair<>("color_3", "#FF8F8F8F"),
@@ -180,9 +180,9 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
         addWidget(timeItem);
 
         DayComplication.DayComplicationBuilder indicatorBuilder = new DayComplication.DayComplicationBuilder(context, mode);
-        indicatorBuilder.setItemGeometry(258, 140, 57, 111);
-        indicatorBuilder.setDayGeometry(0, 0, 57, 38);
-        indicatorBuilder.setDateGeometry(0, 31, 57, 68);
+        indicatorBuilder.setBounds(258, 140, 57, 111);
+        indicatorBuilder.setDayBounds(0, 0, 57, 38);
+        indicatorBuilder.setDateBounds(0, 31, 57, 68);
         indicatorBuilder.setWeekdayColor("#FFFFFFFF");
         indicatorBuilder.setDateColor(colorPalette.getValue(selectedColor));
         indicatorBuilder.setSource(colorPalette);
@@ -190,7 +190,7 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
         indicatorItem.create();
         addWidget(indicatorItem);
 
-        BaseWidgetItem background = new BackgroundItem(context, mode, faceWidth, faceHeight, ColorUtils.parse("#00000017%"));
+        BaseWidgetItem background = new BackgroundItem(context, mode, faceWidth, faceHeight, ColorUtils.parseColor("#00000017%"));
         background.create();
         addWidget(background);
 

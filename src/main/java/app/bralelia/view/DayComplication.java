@@ -10,20 +10,20 @@ import android.icu.util.ULocale;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.TextWidget;
 
-import app.watchface.common.base.core.mode.WatchfaceMode;
-import app.watchface.common.base.core.source.DataListener;
-import app.watchface.common.base.core.source.DataType;
-import app.watchface.common.base.core.source.LanguageSettings;
-import app.watchface.common.base.core.source.PreviewTime;
-import app.watchface.common.base.core.source.SourceBinder;
-import app.watchface.common.base.core.source.SourceManager;
-import app.watchface.common.base.core.source.SourceType;
-import app.watchface.common.base.core.source.TimeChangeEvent;
-import app.watchface.common.base.core.source.TimeSettings;
-import app.watchface.common.base.core.source.TimeValueEvent;
+import app.ui.drawable.mode.WatchfaceMode;
+import app.ui.drawable.settings.TimeListener;
+import app.ui.drawable.settings.TimeEventType;
+import app.ui.drawable.settings.LanguageSettings;
+import app.ui.drawable.settings.PreviewTime;
+import app.ui.drawable.settings.ListenerHelper;
+import app.ui.drawable.settings.SettingsProvider;
+import app.ui.drawable.settings.SettingType;
+import app.ui.drawable.settings.TimeChangeEvent;
+import app.ui.drawable.settings.TimeSettings;
+import app.ui.drawable.settings.TimeValueEvent;
 import app.watchface.common.base.core.text.TextNodes;
-import app.watchface.common.base.core.util.Logger;
-import app.watchface.common.base.core.widget.BaseWidgetItem;
+import app.ui.drawable.util.Logger;
+import app.ui.drawable.widget.BaseWidgetItem;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Shows the weekday and the day of month in two text widgets. The date color can be driven by a
  * NotificationSource.
  */
-public class DayComplication extends BaseWidgetItem implements DataListener, NotificationSource.SourceListener {
+public class DayComplication extends BaseWidgetItem implements TimeListener, NotificationSource.SourceListener {
     public LanguageSettings languageSource;
     public TimeSettings timeSource;
     public NotificationSource source;
@@ -59,7 +59,7 @@ public class DayComplication extends BaseWidgetItem implements DataListener, Not
     public SimpleDateFormat dateFormat = null;
 
     @Override
-    public void onDataChanged(TimeChangeEvent event, TimeValueEvent value) {
+    public void onTimeEvent(TimeChangeEvent event, TimeValueEvent value) {
         // The formatters hold the time zone and locale they were built with. They are rebuilt
         // before redrawing on any day, date, zone or language change.
         switch (event.getType()) {
@@ -152,19 +152,19 @@ public class DayComplication extends BaseWidgetItem implements DataListener, Not
     public void onCreate() {
         Logger.debug("BraleLiaComplicationDay", "onCreate()");
         // The face must be set before createWidgets, which adds the text widgets to it.
-        this.face = getFaceWidget();
+        this.face = getRoot();
         this.face.setGeometry(this.left, this.top, this.right, this.bottom);
-        this.timeSource = (TimeSettings) SourceManager.getInstance().getSource(SourceType.TIME);
-        SourceBinder.bind(this.timeSource, this.mode);
+        this.timeSource = (TimeSettings) SettingsProvider.getInstance().get(SettingType.TIME);
+        ListenerHelper.register(this.timeSource, this.mode);
         // languageSource must be set before createWidgets; updateFormats does nothing while it is
         // null.
-        this.languageSource = (LanguageSettings) SourceManager.getInstance().getSource(SourceType.LANGUAGE);
-        SourceBinder.bind(this.languageSource, this.mode);
-        this.timeSource.addListener(DataType.DAY, this);
-        this.timeSource.addListener(DataType.YEAR_MONTH_DAY, this);
-        this.timeSource.addListener(DataType.TIMEZONE_PATH, this);
-        this.languageSource.addListener(DataType.LANGUAGE_COUNTRY_CODE, this);
-        this.previewTime = (PreviewTime) SourceManager.getInstance().getSource(SourceType.PREVIEW_TIME);
+        this.languageSource = (LanguageSettings) SettingsProvider.getInstance().get(SettingType.LANGUAGE);
+        ListenerHelper.register(this.languageSource, this.mode);
+        this.timeSource.addListener(TimeEventType.DAY, this);
+        this.timeSource.addListener(TimeEventType.YEAR_MONTH_DAY, this);
+        this.timeSource.addListener(TimeEventType.TIMEZONE_PATH, this);
+        this.languageSource.addListener(TimeEventType.LANGUAGE_COUNTRY_CODE, this);
+        this.previewTime = (PreviewTime) SettingsProvider.getInstance().get(SettingType.PREVIEW_TIME);
         this.previewTime.start();
         createWidgets();
     }
@@ -176,12 +176,12 @@ public class DayComplication extends BaseWidgetItem implements DataListener, Not
         if (this.source != null) {
             this.source.removeListener(this);
         }
-        SourceBinder.unbind(this.timeSource, this.mode);
-        this.timeSource.removeListener(DataType.DAY, this);
-        this.timeSource.removeListener(DataType.YEAR_MONTH_DAY, this);
-        this.timeSource.removeListener(DataType.TIMEZONE_PATH, this);
-        SourceBinder.unbind(this.languageSource, this.mode);
-        this.languageSource.removeListener(DataType.LANGUAGE_COUNTRY_CODE, this);
+        ListenerHelper.unregister(this.timeSource, this.mode);
+        this.timeSource.removeListener(TimeEventType.DAY, this);
+        this.timeSource.removeListener(TimeEventType.YEAR_MONTH_DAY, this);
+        this.timeSource.removeListener(TimeEventType.TIMEZONE_PATH, this);
+        ListenerHelper.unregister(this.languageSource, this.mode);
+        this.languageSource.removeListener(TimeEventType.LANGUAGE_COUNTRY_CODE, this);
         this.previewTime.stop();
         this.previewTime = null;
     }

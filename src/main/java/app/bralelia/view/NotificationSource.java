@@ -3,7 +3,7 @@ package app.bralelia.view;
 import android.content.Context;
 import android.util.Pair;
 
-import app.watchface.common.base.core.util.Logger;
+import app.ui.drawable.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,11 +14,11 @@ import app.offload.sdk.base.core.OffloadManager;
 import app.offload.sdk.base.core.WatchFaceLayout;
 import app.offload.sdk.base.core.builder.LayoutBuilder;
 import app.offload.sdk.base.core.number.NumberSet;
-import app.watchface.common.base.core.mode.WatchfaceMode;
+import app.ui.drawable.mode.WatchfaceMode;
 import app.watchface.common.base.core.offload.BaseOffloadLayout;
-import app.watchface.common.base.core.util.ColorUtils;
-import app.watchface.common.base.core.util.ImageLoader;
-import app.watchface.common.base.core.util.Logger;
+import app.ui.drawable.util.ColorUtils;
+import app.ui.drawable.util.ImageLoader;
+import app.ui.drawable.util.Logger;
 
 /**
  * Builds the offload layout: a background bitmap plus hour and minute digits drawn from one scaled
@@ -56,7 +56,7 @@ public class OffloadLayout extends BaseOffloadLayout {
         Bitmap[] scaled = new Bitmap[10];
         int i = 0;
         for (int i2 = 0; i2 < 10; i2++) {
-            scaled[i2] = imageLoader.loadBitmap("Default/default_clock_num_" + i2 + ".png");
+            scaled[i2] = imageLoader.load("Default/default_clock_num_" + i2 + ".png");
         }
         // Every digit is assumed to be the size of digit 0. The width is rounded up so each slot
         // holds a full scaled digit, for example 45 px at 0.8 giving 36. The height is truncated.

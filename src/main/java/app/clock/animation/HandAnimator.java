@@ -5,8 +5,8 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.watchface.common.base.core.source.PreviewTime;
-import app.watchface.common.base.core.source.TimeSettings;
+import app.ui.drawable.settings.PreviewTime;
+import app.ui.drawable.settings.TimeSettings;
 
 /**
  * Animates the hour, minute and second hands between the live time and the preview time over 500
@@ -38,20 +38,20 @@ public class HandAnimator {
      */
     public void animate(TimeSettings timeSettings, PreviewTime previewTime, boolean toPreview) {
         cancel();
-        int previewHour = previewTime.getHour24();
+        int previewHour = previewTime.getHour();
         int previewMinute = previewTime.getMinute();
         int previewSecond = previewTime.getSecond();
-        int currentHour = timeSettings.getHour24();
+        int currentHour = timeSettings.getHour();
         int currentMinute = timeSettings.getMinute();
         int currentSecond = timeSettings.getSecond();
         int hourRange;
-        if (timeSettings.is24HourFormat()) {
+        if (timeSettings.is24HourMode()) {
             hourRange = 24;
         } else {
             hourRange = 12;
         }
         // In 12-hour format both ends use 12-hour values, so the hour wraps at 12 instead of 24.
-        if (!timeSettings.is24HourFormat()) {
+        if (!timeSettings.is24HourMode()) {
             previewHour = previewTime.getHour12();
             currentHour = timeSettings.getHour12();
         }

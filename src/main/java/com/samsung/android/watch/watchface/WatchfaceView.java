@@ -7,7 +7,7 @@ import android.util.Size;
 import android.view.View;
 
 import app.ui.drawable.Watchface;
-import app.watch.face.engine.core.util.Logger;
+import app.ui.drawable.util.Logger;
 
 public class WatchfaceView extends View {
     public Watchface watchface = null;

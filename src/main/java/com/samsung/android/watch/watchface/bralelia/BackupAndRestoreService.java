@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Message;
 
 import app.watch.face.engine.core.service.BackupAgent;
-import app.watch.face.engine.core.settings.SettingsStore;
-import app.watch.face.engine.core.util.Logger;
+import app.ui.drawable.store.SettingsStore;
+import app.ui.drawable.util.Logger;
 
 public class BackupAndRestoreService extends BackupAgent {
     public static String logTag = "BackupAndRestoreService";

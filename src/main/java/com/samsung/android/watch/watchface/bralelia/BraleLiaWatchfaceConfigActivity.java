@@ -16,9 +16,9 @@ import app.watch.config.editor.item.ConfigItem;
 import app.ui.drawable.UpdateListener;
 import app.ui.drawable.Watchface;
 import app.bralelia.view.BraleLiaWatchface;
-import app.watch.face.engine.core.mode.WatchfaceMode;
-import app.watch.face.engine.core.util.ColorUtils;
-import app.watch.face.engine.core.util.Logger;
+import app.ui.drawable.mode.WatchfaceMode;
+import app.ui.drawable.util.ColorUtils;
+import app.ui.drawable.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class BraleLiaWatchfaceConfigActivity extends ConfigActivity implements C
             String key = "color_" + String.valueOf(i + 1);
             // Each key is looked up in the watchface color map and parsed into a color, so the map
             // is expected to hold all 71 keys.
-            colorList.add(new PrivCandidate.CandidateBuilder(key, ColorUtils.parseColor(resColorMap.get(key), getApplicationContext())).build());
+            colorList.add(new PrivCandidate.CandidateBuilder(key, ColorUtils.parseColor(resColorMap.get(key))).build());
         }
         PrivSelection.SelectionBuilder builder = new PrivSelection.SelectionBuilder("color", getString(R.string.font_color), colorList);
         builder.setDescription("color description");

@@ -5,9 +5,9 @@ import android.util.Size;
 
 import app.ui.drawable.WatchfaceConfig;
 import app.bralelia.view.BraleLiaWatchface;
-import app.watch.face.engine.core.mode.WatchfaceMode;
+import app.ui.drawable.mode.WatchfaceMode;
 import app.watch.face.engine.core.service.CompanionListenerService;
-import app.watch.face.engine.core.util.Logger;
+import app.ui.drawable.util.Logger;
 
 public class CompanionConfigListenerService extends CompanionListenerService {
     public static String logTag = "CompanionConfigListenerService";

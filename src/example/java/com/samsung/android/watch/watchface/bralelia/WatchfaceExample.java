@@ -1,0 +1,157 @@
+package com.samsung.android.watch.watchface.bralelia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.service.wallpaper.WallpaperService;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TreeSet;
+
+/**
+ * The starts: each does only the system's part for one entry point of the app (README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h360dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatchfaceExample {
+    /**
+     * The live face: -Dtime=HH:mm (today, Etc/UTC). Writes target/face.png.
+     */
+    @Test
+    public void face() throws Exception {
+        String time = System.getProperty("time");
+        LocalTime clock = time == null || time.isEmpty() ? LocalTime.now(ZoneOffset.UTC) : LocalTime.parse(time);
+        SystemClock.setCurrentTimeMillis(LocalDate.now(ZoneOffset.UTC).atTime(clock).toInstant(ZoneOffset.UTC).toEpochMilli());
+        BraleLiaWatchFaceService service = Robolectric.setupService(BraleLiaWatchFaceService.class);
+        WallpaperService.Engine engine = service.onCreateEngine();
+        BitmapSurface surface = new BitmapSurface(360, 360);
+        engine.onCreate(surface);
+        engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, 360, 360);
+        engine.onVisibilityChanged(true);
+        // The digits run from the preview time to the time in 500 ms; the frame after shows it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        write(surface.bitmap, "target/face.png");
+        System.out.println("face at " + clock + " (" + surface.frames + " frames) -> target/face.png");
+        engine.onDestroy();
+    }
+
+    /**
+     * The watch's editor: -Dscroll=N rotary steps (negative: back), -Dtap=true saves. Writes
+     * target/config.png and prints the result file.
+     */
+    @Test
+    public void config() throws Exception {
+        int scroll = Integer.parseInt(System.getProperty("scroll", "0").isEmpty() ? "0" : System.getProperty("scroll"));
+        ActivityController<BraleLiaWatchfaceConfigActivity> controller = Robolectric.buildActivity(BraleLiaWatchfaceConfigActivity.class).setup();
+        BraleLiaWatchfaceConfigActivity activity = controller.get();
+        for (int i = 0; i < Math.abs(scroll); i++) {
+            activity.dispatchGenericMotionEvent(Watch.rotary(scroll > 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(bitmap));
+        write(bitmap, "target/config.png");
+        System.out.println("config after " + scroll + " steps -> target/config.png");
+        if (Boolean.getBoolean("tap")) {
+            activity.watchfaceView.performClick();
+        } else {
+            activity.onBackPressed();
+        }
+        controller.destroy();
+        File result = new File(RuntimeEnvironment.getApplication().getFilesDir(), Watch.RESULT_FILE);
+        System.out.println(result.exists() ? new String(Files.readAllBytes(result.toPath()), StandardCharsets.UTF_8) : "no result file");
+    }
+
+    /**
+     * The phone's companion: one message, with -Dcolor=... under "color" when given. Prints the
+     * reply and writes its preview to target/companion.png.
+     */
+    @Test
+    public void companion() throws Exception {
+        Bundle request = new Bundle();
+        String color = System.getProperty("color");
+        if (color != null && !color.isEmpty()) {
+            request.putString("color", color);
+        }
+        Bundle reply = send(Robolectric.setupService(CompanionConfigListenerService.class), 0, request).getData();
+        for (String key : new TreeSet<>(reply.keySet())) {
+            Object value = reply.get(key);
+            System.out.println(key + ": " + (value instanceof byte[] ? ((byte[]) value).length + " bytes" : value));
+        }
+        try (FileOutputStream out = new FileOutputStream("target/companion.png")) {
+            out.write(reply.getByteArray("preview"));
+        }
+        System.out.println("preview -> target/companion.png");
+    }
+
+    /**
+     * Backup and restore: a set with -DresultXml=... when given (code 3), then a get (code 1).
+     * Prints both replies.
+     */
+    @Test
+    public void backup() throws Exception {
+        BackupAndRestoreService service = Robolectric.setupService(BackupAndRestoreService.class);
+        String resultXml = System.getProperty("resultXml");
+        if (resultXml != null && !resultXml.isEmpty()) {
+            Bundle request = new Bundle();
+            request.putString("resultXml", resultXml);
+            System.out.println("set -> code " + send(service, 3, request).what);
+        }
+        Message reply = send(service, 1, new Bundle());
+        System.out.println("get -> code " + reply.what + ", resultXml:\n" + reply.getData().getString("resultXml"));
+    }
+
+    /**
+     * Binds the service as the system would, sends one request and waits for the reply.
+     */
+    public static Message send(Service service, int what, Bundle data) throws Exception {
+        Messenger messenger = new Messenger(service.onBind(new Intent()));
+        Message[] reply = new Message[1];
+        Message request = Message.obtain(null, what);
+        request.setData(data);
+        request.replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                reply[0] = Message.obtain(msg);
+            }
+        });
+        messenger.send(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply[0];
+    }
+
+    public static void write(Bitmap bitmap, String path) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

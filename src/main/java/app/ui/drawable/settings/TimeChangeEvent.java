@@ -1,0 +1,16 @@
+package app.ui.drawable.settings;
+
+/**
+ * Which value changed.
+ */
+public class TimeChangeEvent {
+    public final TimeEventType type;
+
+    public TimeChangeEvent(TimeEventType type) {
+        this.type = type;
+    }
+
+    public TimeEventType getType() {
+        return type;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.drawable.settings;
+
+public interface TimeListener {
+    void onTimeEvent(TimeChangeEvent event, TimeValueEvent value);
+}
