@@ -2,17 +2,12 @@ package com.samsung.android.watch.watchface.bralelia;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Messenger;
-import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 
@@ -29,8 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TreeSet;
@@ -49,7 +42,7 @@ public class WatchfaceExample {
     public void face() throws Exception {
         String time = System.getProperty("time");
         LocalTime clock = time == null || time.isEmpty() ? LocalTime.now(ZoneOffset.UTC) : LocalTime.parse(time);
-        SystemClock.setCurrentTimeMillis(LocalDate.now(ZoneOffset.UTC).atTime(clock).toInstant(ZoneOffset.UTC).toEpochMilli());
+        Watch.setClock(clock);
         BraleLiaWatchFaceService service = Robolectric.setupService(BraleLiaWatchFaceService.class);
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(360, 360);
@@ -57,7 +50,7 @@ public class WatchfaceExample {
         engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, 360, 360);
         engine.onVisibilityChanged(true);
         // The digits run from the preview time to the time in 500 ms; the frame after shows it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Watch.idle(1500);
         write(surface.bitmap, "target/face.png");
         System.out.println("face at " + clock + " (" + surface.frames + " frames) -> target/face.png");
         engine.onDestroy();
@@ -102,7 +95,7 @@ public class WatchfaceExample {
         if (color != null && !color.isEmpty()) {
             request.putString("color", color);
         }
-        Bundle reply = send(Robolectric.setupService(CompanionConfigListenerService.class), 0, request).getData();
+        Bundle reply = Watch.send(Robolectric.setupService(CompanionConfigListenerService.class), 0, request).getData();
         for (String key : new TreeSet<>(reply.keySet())) {
             Object value = reply.get(key);
             System.out.println(key + ": " + (value instanceof byte[] ? ((byte[]) value).length + " bytes" : value));
@@ -124,29 +117,10 @@ public class WatchfaceExample {
         if (resultXml != null && !resultXml.isEmpty()) {
             Bundle request = new Bundle();
             request.putString("resultXml", resultXml);
-            System.out.println("set -> code " + send(service, 3, request).what);
+            System.out.println("set -> code " + Watch.send(service, 3, request).what);
         }
-        Message reply = send(service, 1, new Bundle());
+        Message reply = Watch.send(service, 1, new Bundle());
         System.out.println("get -> code " + reply.what + ", resultXml:\n" + reply.getData().getString("resultXml"));
-    }
-
-    /**
-     * Binds the service as the system would, sends one request and waits for the reply.
-     */
-    public static Message send(Service service, int what, Bundle data) throws Exception {
-        Messenger messenger = new Messenger(service.onBind(new Intent()));
-        Message[] reply = new Message[1];
-        Message request = Message.obtain(null, what);
-        request.setData(data);
-        request.replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                reply[0] = Message.obtain(msg);
-            }
-        });
-        messenger.send(request);
-        shadowOf(Looper.getMainLooper()).idle();
-        return reply[0];
     }
 
     public static void write(Bitmap bitmap, String path) throws Exception {
