@@ -9,7 +9,6 @@ import app.ui.drawable.mode.WatchfaceMode;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.HashMap;
 
 /**
  * Joins a source to the system. Only a live face (NORMAL mode) follows the system's broadcasts;

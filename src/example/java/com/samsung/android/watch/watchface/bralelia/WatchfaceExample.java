@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -43,14 +42,10 @@ public class WatchfaceExample {
         String time = System.getProperty("time");
         LocalTime clock = time == null || time.isEmpty() ? LocalTime.now(ZoneOffset.UTC) : LocalTime.parse(time);
         Watch.setClock(clock);
-        BraleLiaWatchFaceService service = Robolectric.setupService(BraleLiaWatchFaceService.class);
-        WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(360, 360);
-        engine.onCreate(surface);
-        engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, 360, 360);
-        engine.onVisibilityChanged(true);
-        // The digits run from the preview time to the time in 500 ms; the frame after shows it.
-        Watch.idle(1500);
+        // Binds the service, gives its engine the surface, shows it, and lets the digits run from
+        // the preview time to the time (500 ms) before the frame that is written.
+        WallpaperService.Engine engine = Watch.startFace(surface);
         write(surface.bitmap, "target/face.png");
         System.out.println("face at " + clock + " (" + surface.frames + " frames) -> target/face.png");
         engine.onDestroy();
