@@ -237,6 +237,10 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
         previewTime = (PreviewTime) SettingsProvider.getInstance().get(SettingType.PREVIEW_TIME);
         previewTime.start();
         setupWidgets();
+        // onStop removes this listener, so a restarted item registers it again.
+        if (colorListener != null) {
+            colorListener.addListener(this);
+        }
         // Outside normal live mode this replaces the live digits drawn in setupWidgets with the
         // preview time.
         if (mode != WatchfaceMode.NORMAL || isPreview()) {
@@ -292,10 +296,11 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
     }
 
     /**
-     * Builds the four digit widgets at their builder bounds in the initial color, then draws the
-     * live time. timeSettings must already be set.
+     * Builds the four digit widgets at their builder bounds in the initial color, in place of any
+     * from an earlier start, then draws the live time. timeSettings must already be set.
      */
     public final void setupWidgets() {
+        getRoot().removeAll();
         hourTensWidget = new ImageWidget();
         hourTensWidget.setGeometry(hourTensX, hourTensY, hourTensWidth, hourTensHeight);
         hourTensWidget.setColor(color);

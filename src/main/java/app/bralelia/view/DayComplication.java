@@ -27,6 +27,7 @@ import app.ui.drawable.widget.BaseWidgetItem;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows the weekday and the day of month in two text widgets. The date color can be driven by a
@@ -120,8 +121,8 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
             TextNodes.Builder builder = new TextNodes.Builder();
             builder.setFont("sec", 25.0f);
             builder.setColor(this.weekdayColor);
-            // toUpperCase() applies the default locale's case rules.
-            builder.setText(format.toUpperCase());
+            // The weekday is English, so it is uppercased with English case rules.
+            builder.setText(format.toUpperCase(Locale.ENGLISH));
             builder.endSpan();
             builder.endLine();
             this.weekdayText.setTextNodes(builder.build());

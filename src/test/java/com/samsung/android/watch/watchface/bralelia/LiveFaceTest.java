@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.bralelia.view.BraleLiaWatchface;
 import app.ui.drawable.WatchfaceService;
 
 import java.time.LocalTime;
@@ -105,6 +106,21 @@ public class LiveFaceTest {
         broadcast(Intent.ACTION_LOCALE_CHANGED);
         frame();
         assertFalse(Arrays.equals(tokyo, Watch.dateBox(surface.bitmap)));
+    }
+
+    @Test
+    public void digitsRestartedFollowTheClockAndTheColour() {
+        Watch.setClock(LocalTime.of(21, 49));
+        engine = Watch.startFace(surface);
+        BraleLiaWatchface face = (BraleLiaWatchface) engine.watchface;
+        face.timeItem.onStop();
+        face.timeItem.onStart();
+        Watch.setClock(LocalTime.of(21, 50));
+        broadcast(Intent.ACTION_TIME_TICK);
+        assertEquals("09:50", frame());
+        face.setSetting("color", "color_52");
+        frame();
+        assertTrue(Watch.count(surface.bitmap, 134, 49, 76, 131, Watch.veiled("#FFE6DEFA")) > 1000);
     }
 
     @Test
