@@ -1,11 +1,11 @@
-package c.w.d;
+package c.n;
 
 /**
- * String resource ids by name. This table holds every entry of c.n.e_2 with equal values, plus the
- * three time_difference_ entries, so code reading either table gets the same strings for the
- * shared names.
+ * String resource ids by name, with the same values as the same names in c.w.d.StringIds. When
+ * an id changes, both tables must change together, or a lookup through one of them loads a
+ * different string.
  */
-public final class i {
+public final class StringIds {
     public static final int abc_action_bar_home_description = 2131820547;
     public static final int abc_action_bar_up_description = 2131820548;
     public static final int abc_action_menu_overflow_description = 2131820549;
@@ -33,6 +33,10 @@ public final class i {
     public static final int abc_shareactionprovider_share_with = 2131820571;
     public static final int abc_shareactionprovider_share_with_application = 2131820572;
     public static final int abc_toolbar_collapse_description = 2131820573;
+    /**
+     * The ids are not contiguous. The abc_ block runs one apart from 2131820547 to 2131820573, and
+     * the rest jump, so no id can be computed from another by offset.
+     */
     public static final int copy = 2131820799;
     public static final int expand_button_title = 2131820809;
     public static final int not_set = 2131820908;
@@ -40,14 +44,6 @@ public final class i {
     public static final int search_menu_title = 2131820914;
     public static final int status_bar_notification_info_overflow = 2131820924;
     public static final int summary_collapsed_preference_list = 2131820926;
-    /**
-     * These three ids, 2131820927 to 2131820929, exist only in this table. They sit between
-     * summary_collapsed_preference_list and v7_preference_off, so values still ascend in
-     * declaration order.
-     */
-    public static final int time_difference_now = 2131820927;
-    public static final int time_difference_short_days_and_hours = 2131820928;
-    public static final int time_difference_short_hours_and_minutes = 2131820929;
     public static final int v7_preference_off = 2131820934;
     public static final int v7_preference_on = 2131820935;
 }
