@@ -37,7 +37,7 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
     public LanguageSettings languageSettings;
     public PreviewTime previewTime;
     public HandAnimator animationController;
-    public NotificationSource colorListener;
+    public NotificationSource source;
     public ImageLoader imageLoader;
     public int hourOnesWidth;
     public int hourOnesHeight;
@@ -92,11 +92,11 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
         minuteOnesWidth = Builder.getMinuteOnesWidth(builder);
         minuteOnesHeight = Builder.getMinuteOnesHeight(builder);
         color = Builder.getColor(builder);
-        colorListener = Builder.getListener(builder);
+        source = Builder.getSource(builder);
         imageLoader = new ImageLoader(context);
         // The color source is optional. Without one, the color stays fixed at the builder value.
-        if (colorListener != null) {
-            colorListener.addListener(this);
+        if (source != null) {
+            source.addListener(this);
         }
     }
 
@@ -185,9 +185,9 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
     }
 
     @Override
-    public void onValueChanged(String key, String value, String color) {
-        // The source may report other keys, and only its own id changes the digit color.
-        if (colorListener != null && key.equals(colorListener.getId())) {
+    public void onValueChanged(String id, String value, String oldValue) {
+        // The source may report other ids, and only its own id changes the digit color.
+        if (source != null && id.equals(source.getId())) {
             this.color = value;
             hourTensWidget.setColor(value);
             hourOnesWidget.setColor(this.color);
@@ -238,8 +238,8 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
         previewTime.start();
         setupWidgets();
         // onStop removes this listener, so a restarted item registers it again.
-        if (colorListener != null) {
-            colorListener.addListener(this);
+        if (source != null) {
+            source.addListener(this);
         }
         // Outside normal live mode this replaces the live digits drawn in setupWidgets with the
         // preview time.
@@ -266,8 +266,8 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
         ListenerHelper.unregister(languageSettings, mode);
         languageSettings.removeListener(TimeEventType.LANGUAGE_COUNTRY_CODE, this);
 
-        if (colorListener != null) {
-            colorListener.removeListener(this);
+        if (source != null) {
+            source.removeListener(this);
         }
         
         previewTime.stop();
@@ -331,7 +331,7 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
     }
 
     /**
-     * Bounds that are never set stay 0. Color stays null and the listener stays absent unless set.
+     * Bounds that are never set stay 0. Color stays null and the source stays absent unless set.
      */
     public static class Builder {
         public Context context;
@@ -353,7 +353,7 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
         public int minuteOnesWidth;
         public int minuteOnesHeight;
         public String color;
-        public NotificationSource listener;
+        public NotificationSource source;
 
         /**
          * Context and mode are required. Everything else comes through the setters.
@@ -406,8 +406,8 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
             return builder.color;
         }
 
-        public static NotificationSource getListener(Builder builder) {
-            return builder.listener;
+        public static NotificationSource getSource(Builder builder) {
+            return builder.source;
         }
 
         public static int getHourTensY(Builder builder) {
@@ -446,13 +446,13 @@ public class BraleLiaTimeItem extends BaseWidgetItem implements TimeListener, No
             return new BraleLiaTimeItem(this);
         }
 
-        public Builder setColor(String str) {
-            this.color = str;
+        public Builder setColor(String color) {
+            this.color = color;
             return this;
         }
 
-        public Builder setListener(NotificationSource notificationSource) {
-            this.listener = notificationSource;
+        public Builder setSource(NotificationSource source) {
+            this.source = source;
             return this;
         }
 

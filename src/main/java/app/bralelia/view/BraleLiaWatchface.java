@@ -171,9 +171,9 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
         timeBuilder.setMinuteTensBounds(58, 180, 76, 131);
         timeBuilder.setMinuteOnesBounds(134, 180, 76, 131);
         timeBuilder.setColor(colorPalette.getValue(selectedColor));
-        // The palette is passed as the listener so that later selections recolor the digits
+        // The palette is passed as the source so that later selections recolor the digits
         // through onValueChanged.
-        timeBuilder.setListener(colorPalette);
+        timeBuilder.setSource(colorPalette);
         timeItem = timeBuilder.build();
         // Each item is created before it is added.
         timeItem.create();
