@@ -40,16 +40,16 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
     public FaceWidget face;
     public int left;
     public int top;
-    public int right;
-    public int bottom;
+    public int width;
+    public int height;
     public int dayLeft;
     public int dayTop;
-    public int dayRight;
-    public int dayBottom;
+    public int dayWidth;
+    public int dayHeight;
     public int dateLeft;
     public int dateTop;
-    public int dateRight;
-    public int dateBottom;
+    public int dateWidth;
+    public int dateHeight;
     public String weekdayColor;
     public String dateColor;
     public WatchfaceMode mode;
@@ -78,27 +78,27 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
     }
 
     public final void updateDateText() {
-        long d0;
+        long timeMillis;
         // Preview time is used when the mode is not NORMAL, or when the widget is inactive and in
         // preview. Otherwise the live time is used.
         if (this.mode != WatchfaceMode.NORMAL || !isActive()) {
             if (this.mode != WatchfaceMode.NORMAL || isPreview()) {
-                d0 = this.previewTime.getTimeMillis();
+                timeMillis = this.previewTime.getTimeMillis();
             } else {
-                d0 = this.timeSource.getTimeMillis();
+                timeMillis = this.timeSource.getTimeMillis();
             }
         } else {
-            d0 = this.timeSource.getTimeMillis();
+            timeMillis = this.timeSource.getTimeMillis();
         }
         // Nothing is drawn until both the formatter and the widget exist. This holds before
         // createWidgets and while languageSource is null.
         if (!(this.dateFormat == null || this.dateText == null)) {
-            String format = this.dateFormat.format(new Date(d0));
+            String text = this.dateFormat.format(new Date(timeMillis));
             TextNodes.Builder builder = new TextNodes.Builder();
             builder.setFont("sec", 46.0f);
             // In ambient the date is forced to white; the weekday keeps its configured color.
             builder.setColor(isAmbient() ? "#FFFFFFFF" : this.dateColor);
-            builder.setText(format);
+            builder.setText(text);
             builder.endSpan();
             builder.endLine();
             this.dateText.setTextNodes(builder.build());
@@ -106,23 +106,23 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
     }
 
     public final void updateWeekdayText() {
-        long d0;
+        long timeMillis;
         if (this.mode != WatchfaceMode.NORMAL || !isActive()) {
             if (this.mode != WatchfaceMode.NORMAL || isPreview()) {
-                d0 = this.previewTime.getTimeMillis();
+                timeMillis = this.previewTime.getTimeMillis();
             } else {
-                d0 = this.timeSource.getTimeMillis();
+                timeMillis = this.timeSource.getTimeMillis();
             }
         } else {
-            d0 = this.timeSource.getTimeMillis();
+            timeMillis = this.timeSource.getTimeMillis();
         }
         if (!(this.weekdayFormat == null || this.weekdayText == null)) {
-            String format = this.weekdayFormat.format(new Date(d0));
+            String text = this.weekdayFormat.format(new Date(timeMillis));
             TextNodes.Builder builder = new TextNodes.Builder();
             builder.setFont("sec", 25.0f);
             builder.setColor(this.weekdayColor);
             // The weekday is English, so it is uppercased with English case rules.
-            builder.setText(format.toUpperCase(Locale.ENGLISH));
+            builder.setText(text.toUpperCase(Locale.ENGLISH));
             builder.endSpan();
             builder.endLine();
             this.weekdayText.setTextNodes(builder.build());
@@ -154,7 +154,7 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
         Logger.debug("BraleLiaComplicationDay", "onCreate()");
         // The face must be set before createWidgets, which adds the text widgets to it.
         this.face = getRoot();
-        this.face.setGeometry(this.left, this.top, this.right, this.bottom);
+        this.face.setGeometry(this.left, this.top, this.width, this.height);
         this.timeSource = (TimeSettings) SettingsProvider.getInstance().get(SettingType.TIME);
         ListenerHelper.register(this.timeSource, this.mode);
         // languageSource must be set before createWidgets; updateFormats does nothing while it is
@@ -224,16 +224,16 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
         this.mode = builder.mode;
         this.left = builder.left;
         this.top = builder.top;
-        this.right = builder.right;
-        this.bottom = builder.bottom;
+        this.width = builder.width;
+        this.height = builder.height;
         this.dayLeft = builder.dayLeft;
         this.dayTop = builder.dayTop;
-        this.dayRight = builder.dayRight;
-        this.dayBottom = builder.dayBottom;
+        this.dayWidth = builder.dayWidth;
+        this.dayHeight = builder.dayHeight;
         this.dateLeft = builder.dateLeft;
         this.dateTop = builder.dateTop;
-        this.dateRight = builder.dateRight;
-        this.dateBottom = builder.dateBottom;
+        this.dateWidth = builder.dateWidth;
+        this.dateHeight = builder.dateHeight;
         this.weekdayColor = builder.weekdayColor;
         this.dateColor = builder.dateColor;
         this.source = builder.source;
@@ -247,11 +247,11 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
         // Formats are built before the widgets, so the first update draws text.
         updateFormats();
         this.weekdayText = new TextWidget();
-        this.weekdayText.setGeometry(this.dayLeft, this.dayTop, this.dayRight, this.dayBottom);
+        this.weekdayText.setGeometry(this.dayLeft, this.dayTop, this.dayWidth, this.dayHeight);
         this.weekdayText.setAlign(TextWidget.Align.CENTER);
         this.face.add(this.weekdayText);
         this.dateText = new TextWidget();
-        this.dateText.setGeometry(this.dateLeft, this.dateTop, this.dateRight, this.dateBottom);
+        this.dateText.setGeometry(this.dateLeft, this.dateTop, this.dateWidth, this.dateHeight);
         this.dateText.setAlign(TextWidget.Align.CENTER);
         this.face.add(this.dateText);
         updateWeekdayText();
@@ -264,16 +264,16 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
     public static class DayComplicationBuilder {
         public int left;
         public int top;
-        public int right;
-        public int bottom;
+        public int width;
+        public int height;
         public int dayLeft;
         public int dayTop;
-        public int dayRight;
-        public int dayBottom;
+        public int dayWidth;
+        public int dayHeight;
         public int dateLeft;
         public int dateTop;
-        public int dateRight;
-        public int dateBottom;
+        public int dateWidth;
+        public int dateHeight;
         public String weekdayColor;
         public String dateColor;
         public NotificationSource source = null;
@@ -285,11 +285,11 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
             this.mode = mode;
         }
 
-        public DayComplicationBuilder setBounds(int left, int top, int right, int bottom) {
+        public DayComplicationBuilder setBounds(int left, int top, int width, int height) {
             this.left = left;
             this.top = top;
-            this.right = right;
-            this.bottom = bottom;
+            this.width = width;
+            this.height = height;
             return this;
         }
 
@@ -302,11 +302,11 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
             return this;
         }
 
-        public DayComplicationBuilder setDayBounds(int dayLeft, int dayTop, int dayRight, int dayBottom) {
+        public DayComplicationBuilder setDayBounds(int dayLeft, int dayTop, int dayWidth, int dayHeight) {
             this.dayLeft = dayLeft;
             this.dayTop = dayTop;
-            this.dayRight = dayRight;
-            this.dayBottom = dayBottom;
+            this.dayWidth = dayWidth;
+            this.dayHeight = dayHeight;
             return this;
         }
 
@@ -315,11 +315,11 @@ public class DayComplication extends BaseWidgetItem implements TimeListener, Not
             return this;
         }
 
-        public DayComplicationBuilder setDateBounds(int dateLeft, int dateTop, int dateRight, int dateBottom) {
+        public DayComplicationBuilder setDateBounds(int dateLeft, int dateTop, int dateWidth, int dateHeight) {
             this.dateLeft = dateLeft;
             this.dateTop = dateTop;
-            this.dateRight = dateRight;
-            this.dateBottom = dateBottom;
+            this.dateWidth = dateWidth;
+            this.dateHeight = dateHeight;
             return this;
         }
 
