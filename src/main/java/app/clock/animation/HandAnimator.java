@@ -98,47 +98,46 @@ public class HandAnimator {
         // All three animators share one interpolator and the same duration, so they finish
         // together.
         LinearInterpolator linearInterpolator = new LinearInterpolator();
-        final int hourModulo = hourRange;
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{fromHour, toHour});
-        ofInt.setDuration(500L);
-        ofInt.setInterpolator(linearInterpolator);
-        ofInt.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator hourAnimator = ValueAnimator.ofInt(fromHour, toHour);
+        hourAnimator.setDuration(500L);
+        hourAnimator.setInterpolator(linearInterpolator);
+        hourAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                if (HandAnimator.this.listener != null) {
+                if (listener != null) {
                     // The modulo folds values pushed past the range back into 0..hourRange-1, so a
                     // 12-hour value of 12 is reported as 0.
-                    int hour = ((Integer) valueAnimator.getAnimatedValue()).intValue() % hourModulo;
-                    HandAnimator.this.listener.onHour(hour);
+                    int hour = (Integer) valueAnimator.getAnimatedValue() % hourRange;
+                    listener.onHour(hour);
                 }
             }
         });
-        ValueAnimator ofInt2 = ValueAnimator.ofInt(new int[]{fromMinute, toMinute});
-        ofInt2.setDuration(500L);
-        ofInt2.setInterpolator(linearInterpolator);
-        ofInt2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator minuteAnimator = ValueAnimator.ofInt(fromMinute, toMinute);
+        minuteAnimator.setDuration(500L);
+        minuteAnimator.setInterpolator(linearInterpolator);
+        minuteAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                if (HandAnimator.this.listener != null) {
-                    int minute = ((Integer) valueAnimator.getAnimatedValue()).intValue() % 60;
-                    HandAnimator.this.listener.onMinute(minute);
+                if (listener != null) {
+                    int minute = (Integer) valueAnimator.getAnimatedValue() % 60;
+                    listener.onMinute(minute);
                 }
             }
         });
-        ValueAnimator ofInt3 = ValueAnimator.ofInt(new int[]{fromSecond, toSecond});
-        ofInt3.setDuration(500L);
-        ofInt3.setInterpolator(linearInterpolator);
-        ofInt3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator secondAnimator = ValueAnimator.ofInt(fromSecond, toSecond);
+        secondAnimator.setDuration(500L);
+        secondAnimator.setInterpolator(linearInterpolator);
+        secondAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                if (HandAnimator.this.listener != null) {
-                    int second = ((Integer) valueAnimator.getAnimatedValue()).intValue() % 60;
-                    HandAnimator.this.listener.onSecond(second);
+                if (listener != null) {
+                    int second = (Integer) valueAnimator.getAnimatedValue() % 60;
+                    listener.onSecond(second);
                 }
             }
         });
         this.animatorSet = new AnimatorSet();
-        this.animatorSet.playTogether(new Animator[]{ofInt, ofInt2, ofInt3});
+        this.animatorSet.playTogether(hourAnimator, minuteAnimator, secondAnimator);
         this.animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationRepeat(Animator animator) {
@@ -146,22 +145,22 @@ public class HandAnimator {
 
             @Override
             public void onAnimationStart(Animator animator) {
-                HandAnimator.this.running = true;
+                running = true;
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Android also calls this after onAnimationCancel. onEnd therefore reaches the
                 // listener when a run is cancelled, including by the next animate().
-                HandAnimator.this.running = false;
-                if (HandAnimator.this.listener != null) {
-                    HandAnimator.this.listener.onEnd();
+                running = false;
+                if (listener != null) {
+                    listener.onEnd();
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                HandAnimator.this.running = false;
+                running = false;
             }
         });
         this.animatorSet.start();
@@ -171,9 +170,8 @@ public class HandAnimator {
      * Safe to call when nothing is running; running is cleared either way.
      */
     public void cancel() {
-        AnimatorSet animatorSet = this.animatorSet;
-        if (animatorSet != null) {
-            animatorSet.cancel();
+        if (this.animatorSet != null) {
+            this.animatorSet.cancel();
             this.animatorSet = null;
         }
         this.running = false;
