@@ -7,7 +7,6 @@ import app.ui.drawable.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Holds named values with one selected key. Listeners get this source's id with the new and old
@@ -18,16 +17,16 @@ public class NotificationSource {
     public String id;
     public HashMap<String, String> values;
     public String selectedKey;
-    public ArrayList<SourceListener> listeners = new ArrayList();
+    public ArrayList<SourceListener> listeners = new ArrayList<>();
 
     public static class SourceBuilder {
         public Context context;
-        public HashMap<String, String> values = new HashMap();
-        public String tag;
+        public HashMap<String, String> values = new HashMap<>();
+        public String selectedKey;
 
-        public SourceBuilder(Context context, String tag, Pair<String, String>... values) {
+        public SourceBuilder(Context context, String selectedKey, Pair<String, String>... values) {
             this.context = context;
-            this.tag = tag;
+            this.selectedKey = selectedKey;
             // When keys repeat, the later pair wins.
             for (Pair<String, String> pair : values) {
                 this.values.put(pair.first, pair.second);
@@ -45,13 +44,11 @@ public class NotificationSource {
 
     public NotificationSource(SourceBuilder builder) {
         this.values = builder.values;
-        this.selectedKey = builder.tag;
+        this.selectedKey = builder.selectedKey;
         // Unique id from the creation time plus a running counter.
-        StringBuilder append = new StringBuilder().append("noti_");
-        long currentTimeMillis = new Long(System.currentTimeMillis()).longValue();
         // The counter is added numerically to the millisecond time, not appended. Time 1000 with
         // counter 2 gives "noti_1002".
-        this.id = append.append(currentTimeMillis + nextId).toString();
+        this.id = "noti_" + (System.currentTimeMillis() + nextId);
         nextId++;
     }
 
@@ -69,15 +66,15 @@ public class NotificationSource {
     }
 
     /**
-     * An unknown tag falls back to the selected key's value, which is null if that key is absent
+     * An unknown key falls back to the selected key's value, which is null if that key is absent
      * too.
      */
-    public String getValue(String tag) {
-        if (this.values.containsKey(tag)) {
-            return (String) this.values.get(tag);
+    public String getValue(String key) {
+        if (this.values.containsKey(key)) {
+            return this.values.get(key);
         }
-        Logger.warn("BraleLiaNotification", "key[" + tag + "] not found!! use default " + "key[" + this.selectedKey + "]!!");
-        return (String) this.values.get(this.selectedKey);
+        Logger.warn("BraleLiaNotification", "key[" + key + "] not found!! use default " + "key[" + this.selectedKey + "]!!");
+        return this.values.get(this.selectedKey);
     }
 
     public String getId() {
@@ -91,24 +88,23 @@ public class NotificationSource {
     public final void notifyListeners(String newValue, String oldValue) {
         // Listeners are called synchronously in registration order. They must not add or remove
         // listeners from inside the callback, since the list is iterated directly.
-        Iterator it = this.listeners.iterator();
-        while (it.hasNext()) {
-            ((SourceListener) it.next()).onValueChanged(this.id, newValue, oldValue);
+        for (SourceListener listener : this.listeners) {
+            listener.onValueChanged(this.id, newValue, oldValue);
         }
     }
 
-    public void select(String tag) {
+    public void select(String key) {
         // Reselecting the current key does nothing. The old value is read before the key changes.
-        if (!this.selectedKey.equals(tag)) {
-            String oldValue = (String) this.values.get(this.selectedKey);
-            if (this.values.containsKey(tag)) {
-                String newValue = (String) this.values.get(tag);
-                this.selectedKey = tag;
+        if (!this.selectedKey.equals(key)) {
+            String oldValue = this.values.get(this.selectedKey);
+            if (this.values.containsKey(key)) {
+                String newValue = this.values.get(key);
+                this.selectedKey = key;
                 notifyListeners(newValue, oldValue);
                 return;
             }
-            // An unknown tag leaves the selection unchanged and notifies nobody.
-            Logger.warn("BraleLiaNotification", "selected[" + tag + "] not found!! " + "ignored!!");
+            // An unknown key leaves the selection unchanged and notifies nobody.
+            Logger.warn("BraleLiaNotification", "selected[" + key + "] not found!! " + "ignored!!");
         }
     }
 }
