@@ -3,6 +3,7 @@ package app.bralelia.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -32,19 +33,19 @@ public class OffloadLayout extends BaseOffloadLayout {
         super(context, mode, callback);
         if (isSupported()) {
             // Positions and assets are designed for a 450 x 450 screen.
-            this.scaleX = ((float) this.width) / 450.0f;
+            this.scaleX = this.width / 450.0f;
             // For example, a 360 px wide screen gives scaleX 0.8.
-            this.scaleY = ((float) this.height) / 450.0f;
+            this.scaleY = this.height / 450.0f;
             Logger.info("BraleLiaOffloadLayout", "scaleX:" + this.scaleX + " scaleY:" + this.scaleY);
             this.offloadManager = OffloadManager.getInstance();
         }
     }
 
-    public void updateFromBitmap(Bitmap b) {
+    public void updateFromBitmap(Bitmap bitmap) {
         // Nothing is sent while disabled. The layout is sent before the state update and the
         // listener notice.
         if (this.enabled) {
-            sendLayout(b);
+            sendLayout(bitmap);
             updateState();
             notifyLayoutUpdated();
         }
@@ -53,60 +54,60 @@ public class OffloadLayout extends BaseOffloadLayout {
     // Builds one strip holding the scaled digits 0-9 side by side.
     public final Bitmap createDigitsBitmap() {
         ImageLoader imageLoader = new ImageLoader(this.context);
-        Bitmap[] scaled = new Bitmap[10];
+        Bitmap[] digits = new Bitmap[10];
         int i = 0;
-        for (int i2 = 0; i2 < 10; i2++) {
-            scaled[i2] = imageLoader.load("Default/default_clock_num_" + i2 + ".png");
+        for (int digit = 0; digit < 10; digit++) {
+            digits[digit] = imageLoader.load("Default/default_clock_num_" + digit + ".png");
         }
         // Every digit is assumed to be the size of digit 0. The width is rounded up so each slot
         // holds a full scaled digit, for example 45 px at 0.8 giving 36. The height is truncated.
-        int width = (int) Math.ceil((double) (scaled[0].getWidth() * this.scaleX));
-        int height = (int) (((float) scaled[0].getHeight()) * this.scaleY);
-        Bitmap b = Bitmap.createBitmap(width * 10, height, Bitmap.Config.ARGB_8888);
+        int width = (int) Math.ceil(digits[0].getWidth() * this.scaleX);
+        int height = (int) (digits[0].getHeight() * this.scaleY);
+        Bitmap strip = Bitmap.createBitmap(width * 10, height, Bitmap.Config.ARGB_8888);
         Logger.info("BraleLiaOffloadLayout", "scaled size:" + width + "x" + height);
         Matrix m = new Matrix();
         m.setScale(this.scaleX, this.scaleY);
-        Canvas c = new Canvas(b);
+        Canvas c = new Canvas(strip);
         Paint p = new Paint();
-        // The strip starts fully transparent; -1 then draws the digits opaque, tinted by the
+        // The strip starts fully transparent; white then draws the digits opaque, tinted by the
         // multiply filter.
-        p.setColor(0);
+        p.setColor(Color.TRANSPARENT);
         c.drawPaint(p);
-        p.setColor(-1);
-        p.setColorFilter(new PorterDuffColorFilter(ColorUtils.blend(ColorUtils.parseColor("#00000017%"), -1), PorterDuff.Mode.MULTIPLY));
+        p.setColor(Color.WHITE);
+        p.setColorFilter(new PorterDuffColorFilter(ColorUtils.blend(ColorUtils.parseColor("#00000017%"), Color.WHITE), PorterDuff.Mode.MULTIPLY));
         while (i < 10) {
-            c.drawBitmap(scaled[i], m, p);
+            c.drawBitmap(digits[i], m, p);
             // postTranslate applies after the scale, so digit i lands at x = i * width.
-            m.postTranslate((float) width, 0.0f);
+            m.postTranslate(width, 0.0f);
             i++;
         }
-        return b;
+        return strip;
     }
 
     public final void sendLayout(Bitmap bg) {
         char[] charMap = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
         // The strip holds 10 equal images, in the same order as charMap.
-        DigitImage digit = new DigitImage(createDigitsBitmap(), 10, true);
-        NumberSet numset = new NumberSet(digit, charMap, null);
+        DigitImage digitImage = new DigitImage(createDigitsBitmap(), 10, true);
+        NumberSet numberSet = new NumberSet(digitImage, charMap, null);
         // Hour at (73, 61) and minute at (73, 225) in 450-unit design space. At scale 0.8 the hour
         // lands at (58, 48) and the minute at (58, 180).
-        int x0 = (int) (this.scaleX * 73.0f);
-        int y0 = (int) (this.scaleY * 61.0f);
-        int x1 = (int) (this.scaleX * 73.0f);
-        int y1 = (int) (this.scaleY * 225.0f);
-        Logger.info("BraleLiaOffloadLayout", "hour at (" + x0 + "," + y0 + ") minute at(" + x1 + "," + y1 + ")");
+        int hourX = (int) (this.scaleX * 73.0f);
+        int hourY = (int) (this.scaleY * 61.0f);
+        int minuteX = (int) (this.scaleX * 73.0f);
+        int minuteY = (int) (this.scaleY * 225.0f);
+        Logger.info("BraleLiaOffloadLayout", "hour at (" + hourX + "," + hourY + ") minute at(" + minuteX + "," + minuteY + ")");
         LayoutBuilder builder = new LayoutBuilder();
         builder.setBackground(bg);
         // The system 24-hour setting is read at send time. The 12-hour case goes through
         // createHourElement instead of addHour.
         if (DateFormat.is24HourFormat(this.context)) {
-            builder.addHour(true, numset, x0, y0, null);
+            builder.addHour(true, numberSet, hourX, hourY, null);
         } else {
-            builder.addElement(createHourElement(numset, x0, y0));
+            builder.addElement(createHourElement(numberSet, hourX, hourY));
         }
-        builder.addMinute(true, numset, x1, y1, null);
-        WatchFaceLayout frame = builder.build();
-        this.offloadManager.sendWatchFaceLayout(this.context, frame);
+        builder.addMinute(true, numberSet, minuteX, minuteY, null);
+        WatchFaceLayout layout = builder.build();
+        this.offloadManager.sendWatchFaceLayout(this.context, layout);
         Logger.info("BraleLiaOffloadLayout", "sendWatchFaceLayout!!");
     }
 }
