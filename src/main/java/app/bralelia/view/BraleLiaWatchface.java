@@ -20,7 +20,6 @@ import app.ui.drawable.widget.BackgroundItem;
 import app.ui.drawable.widget.BaseWidgetItem;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -31,8 +30,7 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
     public SettingsStore settings;
     public String selectedColor;
     /**
-     * These sizes feed the face size and BackgroundItem. The background widget uses a literal 360,
-     * so a size change must update both.
+     * These sizes feed the face size, the background widget and BackgroundItem.
      */
     public static int faceWidth = 360;
     public static int faceHeight = 360;
@@ -119,10 +117,6 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
     public DayComplication indicatorItem = null;
     public OffloadLayout previewController = null;
 
-    static {
-        new Size(faceWidth, faceHeight);
-    }
-
     public BraleLiaWatchface(Context context, WatchfaceMode mode, UpdateListener callback) {
         super(context, new Size(faceWidth, faceHeight), mode, callback);
     }
@@ -159,7 +153,7 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
         colorPalette.select(selectedColor);
 
         backgroundWidget = new FillColorWidget();
-        backgroundWidget.setGeometry(0, 0, 360, 360);
+        backgroundWidget.setGeometry(0, 0, faceWidth, faceHeight);
         backgroundWidget.setColor("#FF000000");
         getRoot().add(backgroundWidget);
 
@@ -260,10 +254,8 @@ public class BraleLiaWatchface extends Watchface implements SettingsStore.Settin
     }
 
     @Override
-    public void applySettings(List<String> list) {
-        Iterator<String> it = list.iterator();
-        while(it.hasNext()) {
-            String key = it.next();
+    public void applySettings(List<String> keys) {
+        for (String key : keys) {
             setSetting(key, settings.getString(key));
         }
     }
