@@ -19,7 +19,7 @@ public class BackupAndRestoreService extends BackupAgent {
     @Override
     public Message getData(Bundle data) {
         Logger.info(logTag, "getData");
-        Message result = Message.obtain(null, 1);
+        Message result = Message.obtain(null, GET_DATA);
         // This is the same result file that CompanionConfigListenerService names. The incoming
         // bundle is filled and returned with message code 1.
         data.putString("resultXml", readFile("com.samsung.android.watch.watchface.bralelia.BraleLiaWatchFaceService_result.xml"));
@@ -30,7 +30,7 @@ public class BackupAndRestoreService extends BackupAgent {
     @Override
     public Message setData(Bundle data) {
         Logger.info(logTag, "setData");
-        Message result = Message.obtain(null, 3);
+        Message result = Message.obtain(null, SET_DATA);
         // The bundle needs a resultXml string, or getBytes is called on null. Settings are
         // reloaded after the write so they reflect the restored file.
         writeFile("com.samsung.android.watch.watchface.bralelia.BraleLiaWatchFaceService_result.xml", data.getString("resultXml").getBytes());

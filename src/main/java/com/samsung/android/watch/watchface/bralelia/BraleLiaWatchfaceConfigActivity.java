@@ -38,7 +38,7 @@ public class BraleLiaWatchfaceConfigActivity extends ConfigActivity implements C
         HashMap<String, String> resColorMap = ((BraleLiaWatchface) this.watchface).getColorMap();
         // One candidate per palette entry, keys color_1 .. color_71
         for (int i = 0; i < 71; i++) {
-            String key = "color_" + String.valueOf(i + 1);
+            String key = "color_" + (i + 1);
             // Each key is looked up in the watchface color map and parsed into a color, so the map
             // is expected to hold all 71 keys.
             colorList.add(new PrivCandidate.CandidateBuilder(key, ColorUtils.parseColor(resColorMap.get(key))).build());
