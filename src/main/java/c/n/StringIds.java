@@ -1,9 +1,9 @@
 package c.n;
 
 /**
- * String resource ids by name, with the same values as the same names in c.w.d.StringIds. When
- * an id changes, both tables must change together, or a lookup through one of them loads a
- * different string.
+ * String resource ids by name, with the same values as the same names in c.w.d.StringIds. When an id
+ * changes, both tables must change together, or a lookup through one of them loads a different
+ * string.
  */
 public final class StringIds {
     public static final int abc_action_bar_home_description = 2131820547;

@@ -1,9 +1,9 @@
 package c.w.d;
 
 /**
- * String resource ids by name. This table holds every entry of c.n.StringIds with equal values,
- * plus the three time_difference_ entries, so code reading either table gets the same strings for
- * the shared names.
+ * String resource ids by name. This table holds every entry of c.n.StringIds with equal values, plus the
+ * three time_difference_ entries, so code reading either table gets the same strings for the
+ * shared names.
  */
 public final class StringIds {
     public static final int abc_action_bar_home_description = 2131820547;
